@@ -1,11 +1,13 @@
 package com.fennolor.ipllivecricket.fcm;
 
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.os.Build;
 import android.util.Log;
 
 import androidx.core.app.NotificationCompat;
@@ -48,6 +50,11 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
                 .setSound(defaultSoundUri)
                 .setContentIntent(contentIntent);
         NotificationManager manager = (NotificationManager)getSystemService(Context.NOTIFICATION_SERVICE);
+        // Android 8 and later post a notification only on a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            manager.createNotificationChannel(new NotificationChannel(getString(R.string.channel_name),
+                    getString(R.string.channel_name), NotificationManager.IMPORTANCE_DEFAULT));
+        }
         manager.notify(uniqueId, builder.build()); // Display the notification
 
     }
