@@ -54,8 +54,7 @@ class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.ViewHolder>
         Log.d("Team_name", "onBindViewHolder: "+team1);
         Log.d("Team_name", "onBindViewHolder1: "+team2);
 
-        // Names must match exactly, including case. A name with no match sets no image, so a
-        // recycled row keeps the logo it showed before.
+        // Names must match exactly, including case. A name with no match shows no logo.
         if (team1.equals("Delhi Capitals")){
             holder.img_t1.setImageResource(R.drawable.img_dc_live);
         }else if (team1.equals("Chennai Super Kings")){
@@ -72,6 +71,8 @@ class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.ViewHolder>
             holder.img_t1.setImageResource(R.drawable.img_kxp_live);
         }else if (team1.equals("Mumbai Indians")){
             holder.img_t1.setImageResource(R.drawable.img_mi_live);
+        }else {
+            holder.img_t1.setImageDrawable(null);
         }
 
         // The same name-to-logo mapping as team 1. The branch order differs, but the names are
@@ -92,6 +93,8 @@ class LiveScoreAdapter extends RecyclerView.Adapter<LiveScoreAdapter.ViewHolder>
             holder.img_t2.setImageResource(R.drawable.img_mi_live);
         }else if (team2.equals("Chennai Super Kings")){
             holder.img_t2.setImageResource(R.drawable.img_csk_live);
+        }else {
+            holder.img_t2.setImageDrawable(null);
         }
 
         // Builds "runs / wickets" and "( overs )". For example, 145 runs for 6 in 18.2 overs gives

@@ -26,12 +26,13 @@ public class LiveScoreTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void theFeedsIplMatchesShowWithScoresInTheirTeamsColumns() throws Exception {
         AppRun.serve();
         Activity live = Robolectric.buildActivity(LiveScoreActivity.class).setup().get();
         RecyclerView list = live.findViewById(R.id.recycler_livescore);
         AppRun.idleUntil(() -> list.getAdapter() instanceof LiveScoreAdapter_new);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
 
         // Chennai (team2) bats, Mumbai (team1) bowls
         View first = AppRun.row(list, 0);
@@ -54,10 +55,18 @@ public class LiveScoreTest {
         assertEquals("00/0", text(second, R.id.txt_t2_score));
         assertEquals("( 0.0 )", text(second, R.id.txt_t2_overs));
 
+        // A row that showed a match not yet started shows the scores of the match it is bound to next
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(holder, 2);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.txt_t1_score).getVisibility());
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).bindViewHolder(holder, 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.txt_t1_score).getVisibility());
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.txt_t2_overs).getVisibility());
+
         RecyclerView.Adapter<?> shown = list.getAdapter();
         live.findViewById(R.id.btn_refresh).performClick();
         AppRun.idleUntil(() -> list.getAdapter() != shown);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(3, list.getAdapter().getItemCount());
     }
 
     @Test

@@ -51,6 +51,15 @@ public class PushTest {
     }
 
     @Test
+    public void aDataOnlyMessageShowsNothing() throws Exception {
+        FirebaseMessagingService service = (FirebaseMessagingService) service("com.google.firebase.MESSAGING_EVENT");
+        service.onMessageReceived(new RemoteMessage(Collections.singletonMap("match", "1"), null));
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+    }
+
+    @Test
     public void aRefreshedTokenIsKept() throws Exception {
         ((FirebaseInstanceIdService) service("com.google.firebase.INSTANCE_ID_EVENT")).onTokenRefresh();
         assertNotNull(new Preference().getDeviceToken());

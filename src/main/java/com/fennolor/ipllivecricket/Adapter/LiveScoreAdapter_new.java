@@ -64,8 +64,7 @@ public class LiveScoreAdapter_new extends RecyclerView.Adapter<LiveScoreAdapter_
             String team2 = livescore.get(i).getTeam2().getName();
             Log.d("Team_name", "onBindViewHolder: " + team1);
             Log.d("Team_name", "onBindViewHolder1: " + team2);
-            // The logo is chosen by exact team name. An unknown name leaves whatever image a
-            // recycled holder last showed.
+            // The logo is chosen by exact team name. An unknown name shows no logo.
             if (team1.equals("Delhi Capitals")) {
                 viewHolder.img_t1.setImageResource(R.drawable.img_dc_live);
             } else if (team1.equals("Chennai Super Kings")) {
@@ -82,6 +81,8 @@ public class LiveScoreAdapter_new extends RecyclerView.Adapter<LiveScoreAdapter_
                 viewHolder.img_t1.setImageResource(R.drawable.img_kxp_live);
             } else if (team1.equals("Mumbai Indians")) {
                 viewHolder.img_t1.setImageResource(R.drawable.img_mi_live);
+            } else {
+                viewHolder.img_t1.setImageDrawable(null);
             }
             // Same mapping for the second team. The check order differs, but the names are
             // distinct, so the result is the same.
@@ -101,12 +102,20 @@ public class LiveScoreAdapter_new extends RecyclerView.Adapter<LiveScoreAdapter_
                 viewHolder.img_t2.setImageResource(R.drawable.img_mi_live);
             } else if (team2.equals("Chennai Super Kings")) {
                 viewHolder.img_t2.setImageResource(R.drawable.img_csk_live);
+            } else {
+                viewHolder.img_t2.setImageDrawable(null);
             }
 
             // Scores are filled only when both the batting and bowling teams are present. Each
             // side's id is matched to team1 or team2 to pick the column, and only the first
             // innings (index 0) is shown.
             if (livescore.get(i).getBatTeam() != null && livescore.get(i).getBowTeam() != null) {
+                // A recycled row may come from a match without scores, which hid these views.
+                viewHolder.txt_t1_overs.setVisibility(View.VISIBLE);
+                viewHolder.txt_t1_wickets.setVisibility(View.VISIBLE);
+                viewHolder.txt_t1_score.setVisibility(View.VISIBLE);
+                viewHolder.txt_t2_overs.setVisibility(View.VISIBLE);
+                viewHolder.txt_t2_score.setVisibility(View.VISIBLE);
                 if (livescore.get(i).getBatTeam().getId().equals(livescore.get(i).getTeam2().getId()) ||
                         livescore.get(i).getBatTeam().getId().equals(livescore.get(i).getTeam1().getId())) {
                     if (livescore.get(i).getBatTeam().getId().equals(livescore.get(i).getTeam2().getId())) {

@@ -31,15 +31,20 @@ public class MyAndroidFirebaseMsgService extends FirebaseMessagingService {
 
         Log.d(TAG, "onMessageReceived: " + remoteMessage.getData());
 
-        // Expects a notification payload; getNotification() is null for data-only messages.
+        // Only a notification payload has a title and body to show; getNotification() is null
+        // for data-only messages.
+        if (remoteMessage.getNotification() == null) {
+            return;
+        }
         String messageTitle = remoteMessage.getNotification().getTitle();
         String messageBody = remoteMessage.getNotification().getBody();
 
         // A random id in 0..59999 lets each message show as its own notification, though two
         // messages can draw the same id and the later replaces the earlier.
         int uniqueId = new Random().nextInt(60000);
-        // Request code 0 with FLAG_ONE_SHOT lets this intent open SplashActivity only once.
-        PendingIntent contentIntent = PendingIntent.getActivity(this, 0, new Intent(this,SplashActivity.class), PendingIntent.FLAG_ONE_SHOT);
+        // FLAG_ONE_SHOT lets this intent open SplashActivity only once, so each notification
+        // gets its own intent through its id as the request code.
+        PendingIntent contentIntent = PendingIntent.getActivity(this, uniqueId, new Intent(this,SplashActivity.class), PendingIntent.FLAG_ONE_SHOT);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         // The channel id comes from the channel_name string resource.
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, getString(R.string.channel_name))
