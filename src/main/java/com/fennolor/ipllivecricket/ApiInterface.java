@@ -18,5 +18,5 @@ public interface ApiInterface {
     Call<Ads_response> getAllId(@Field("package") String packageName);
 
     @GET("http://mapps.cricbuzz.com/cbzios/match/livematches")
-    Call<TeamMolel> getApps();
+    Call<TeamMolel> getLiveMatches();
 }

@@ -16,7 +16,7 @@ public class CategoryActivity extends Fragment {
     private View mview;
     private RecyclerView recycler_category;
 
-    int[] category_name = {R.drawable.img_schedule, R.drawable.img_live_score, R.drawable.img_news
+    int[] category_images = {R.drawable.img_schedule, R.drawable.img_live_score, R.drawable.img_news
             , R.drawable.img_teamandsquad, R.drawable.img_point_table, R.drawable.img_iplwinner
             , R.drawable.img_venues};
 
@@ -27,7 +27,7 @@ public class CategoryActivity extends Fragment {
         mview = inflater.inflate(R.layout.activity_category, container, false);
 
         recycler_category = mview.findViewById(R.id.recycler_category);
-        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), category_name);
+        CategoryAdapter categoryAdapter = new CategoryAdapter(getActivity(), category_images);
 
         LinearLayoutManager managers = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         recycler_category.setLayoutManager(managers);

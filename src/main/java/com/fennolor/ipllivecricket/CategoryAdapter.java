@@ -22,14 +22,14 @@ class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder> {
 
     Activity context;
     LayoutInflater inflater;
-    int[] category_name;
+    int[] category_images;
 
     private InterstitialAd interstitialAd;
     private String Fb_interstitial = "";
 
-    public CategoryAdapter(Activity context, int[] category_name) {
+    public CategoryAdapter(Activity context, int[] category_images) {
         this.context = context;
-        this.category_name = category_name;
+        this.category_images = category_images;
         inflater = LayoutInflater.from(context);
     }
 
@@ -51,7 +51,7 @@ class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.img_category.setImageResource(category_name[position]);
+        holder.img_category.setImageResource(category_images[position]);
         holder.img_category.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -62,7 +62,7 @@ class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        return category_name.length;
+        return category_images.length;
     }
 
     private void internet(final int pos) {

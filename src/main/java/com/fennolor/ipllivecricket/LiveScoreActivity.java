@@ -28,7 +28,7 @@ public class LiveScoreActivity extends AppCompatActivity {
     private LiveScoreAdapter_new liveScoreAdapter_new;
     private LinearLayout lladview;
 
-    private List<TeamMolel.Match> abc = new ArrayList<>();
+    private List<TeamMolel.Match> matches = new ArrayList<>();
     private List<String> abc2 = new ArrayList<>();
     private List<LiveScoreModel> abc_new = new ArrayList<>();
 
@@ -84,10 +84,10 @@ public class LiveScoreActivity extends AppCompatActivity {
     }
 
     private void scoreapi() {
-        abc.clear();
+        matches.clear();
         ApiInterface apiInterface = ApiClient.getApiClient().create(ApiInterface.class);
 
-        appscall = apiInterface.getApps();
+        appscall = apiInterface.getLiveMatches();
 
         appscall.enqueue(new Callback<TeamMolel>() {
             @Override
@@ -96,20 +96,20 @@ public class LiveScoreActivity extends AppCompatActivity {
                 new TeamMolel();
 
                 if (response.isSuccessful()) {
-                    abc = response.body().getMatches();
+                    matches = response.body().getMatches();
 
-                    if (abc.size() != 0) {
+                    if (matches.size() != 0) {
                         // keep only matches of the IPL series
-                        for (int u = 0; u < abc.size(); u++) {
-                            if (!abc.get(u).getSeriesName().equals("Indian Premier League 2020")) {
-                                abc.remove(u--);
+                        for (int u = 0; u < matches.size(); u++) {
+                            if (!matches.get(u).getSeriesName().equals("Indian Premier League 2020")) {
+                                matches.remove(u--);
                             }
                         }
 
                         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(LiveScoreActivity.this, RecyclerView.VERTICAL, false);
                         recycler_livescore.setLayoutManager(linearLayoutManager);
 
-                        liveScoreAdapter_new = new LiveScoreAdapter_new(LiveScoreActivity.this, abc);
+                        liveScoreAdapter_new = new LiveScoreAdapter_new(LiveScoreActivity.this, matches);
                         recycler_livescore.setAdapter(liveScoreAdapter_new);
                     }
                 }

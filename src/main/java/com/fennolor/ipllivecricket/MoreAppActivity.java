@@ -61,21 +61,21 @@ public class MoreAppActivity extends AppCompatActivity {
                         // The body is serialized with Gson and parsed again with org.json. A
                         // missing body or bad JSON throws into the catch below, and the grid then
                         // gets no adapter.
-                        String dataRespons = new Gson().toJson(dataObject);
+                        String dataResponse = new Gson().toJson(dataObject);
                         // optJSONArray returns null when the key is absent. length() then throws,
                         // and that also ends in the catch.
-                        JSONArray array = new JSONObject(dataRespons).optJSONArray("recent_app");
+                        JSONArray array = new JSONObject(dataResponse).optJSONArray("recent_app");
                         if (array.length() > 0) {
                             for (int i = 0; i < array.length(); i++) {
                                 appsmodel = new MoreApp();
                                 JSONObject json = array.getJSONObject(i);
 
                                 // Do not showing own app
-                                String folioNo = json.optString("package");
+                                String appPackage = json.optString("package");
                                 // Only the text before the first "id=" is compared, ignoring case.
                                 // For example, "com.x.app" is compared whole, while "id=com.x.app"
                                 // gives "" and so is never skipped.
-                                if (!folioNo.split("id=")[0].equalsIgnoreCase(ownapp)){
+                                if (!appPackage.split("id=")[0].equalsIgnoreCase(ownapp)){
                                 appsmodel.setId(json.optString("id"));
                                 appsmodel.setName(json.optString("name"));
                                 appsmodel.setLogo(json.optString("logo"));

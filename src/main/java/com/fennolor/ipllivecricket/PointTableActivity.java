@@ -14,7 +14,7 @@ import retrofit2.Call;
 public class PointTableActivity extends AppCompatActivity {
 
     private Call<PointModel> appscall;
-    private List<TeamMolel.Match> abc;
+    private List<TeamMolel.Match> matches;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

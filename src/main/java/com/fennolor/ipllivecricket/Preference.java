@@ -17,7 +17,7 @@ public class Preference {
     private static final String fb_nativeBanner = "setFb_nativeBanner";
     private static final String fb_interstitial = "fb_interstitial";
     private static final String fb_native = "fb_native";
-    private static final String admbo_banner = "admbo_banner";
+    private static final String admob_banner = "admbo_banner";
     private static final String admob_interstitial = "admob_interstitial";
     private static final String admob_native = "admob_native";
     private static final String lan_id = "lan_id";
@@ -71,14 +71,14 @@ public class Preference {
     public static String getFb_native(){return get().getString(fb_native,"");}
 
      public static void setAdmob_banner(String admb_banner){
-        get().edit().putString(admbo_banner,admb_banner).apply();
+        get().edit().putString(admob_banner,admb_banner).apply();
     }
-    public static String getAdmbo_banner(){return get().getString(admbo_banner,"");}
+    public static String getAdmob_banner(){return get().getString(admob_banner,"");}
 
      public static void setAdmob_Interstitial(String admob_Interstitial){
         get().edit().putString(admob_interstitial,admob_Interstitial).apply();
     }
-    public static String getAdmob_interstitialt(){return get().getString(admob_interstitial,"");}
+    public static String getAdmob_interstitial(){return get().getString(admob_interstitial,"");}
 
      public static void setAdmob_native(String admob_native1){
         get().edit().putString(admob_native,admob_native1).apply();

@@ -36,11 +36,11 @@ import retrofit2.Response;
  */
 public class SplashActivity extends AppCompatActivity {
 
-    private String package2;
+    private String packageName;
     private String updateUrl;
     private FirebaseRemoteConfig mFirebaseRemoteConfig;
     private static final String TAG = "SplashActivity";
-    private Dialog videodialog;
+    private Dialog updateDialog;
     /**
      * Remote Config keys. Defaults come from R.xml.remote_config_defaults, so these names must
      * match the entries there.
@@ -138,9 +138,9 @@ public class SplashActivity extends AppCompatActivity {
      * throwable's message appears.
      */
     private void Adsapicall() {
-        package2 = getPackageName();
+        packageName = getPackageName();
         ApiInterface apiService = ApiClient.getApiClient().create(ApiInterface.class);
-        Call<Ads_response> call = apiService.getAllId(package2);
+        Call<Ads_response> call = apiService.getAllId(packageName);
         call.enqueue(new Callback<Ads_response>() {
             @Override
             public void onResponse(Call<Ads_response> call, Response<Ads_response> response) {
@@ -150,17 +150,17 @@ public class SplashActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     Log.d(TAG, "onResponse: Success");
                     String banner = response.body().getPackage().getFacebookNativeBannerId();
-                    String native1 = response.body().getPackage().getFacebookInterstitialId();
-                    String interstitial = response.body().getPackage().getFacebookNative();
+                    String interstitial = response.body().getPackage().getFacebookInterstitialId();
+                    String native1 = response.body().getPackage().getFacebookNative();
                     String admob_banner = response.body().getPackage().getAdmobBannerId();
                     String admob_interstitial = response.body().getPackage().getAdmobInterstitialId();
-                    String Click = response.body().getPackage().getAdsClick();
+                    String click = response.body().getPackage().getAdsClick();
 
                     Preference.setFb_nativeBanner(banner);
-                    Preference.setFb_native(interstitial);
-                    Preference.setFb_Interstitial(native1);
-                    Preference.set_AdsClick(Click);
-                    Log.d("Admin_Id_Test", "Preference_Test" + native1);
+                    Preference.setFb_native(native1);
+                    Preference.setFb_Interstitial(interstitial);
+                    Preference.set_AdsClick(click);
+                    Log.d("Admin_Id_Test", "Preference_Test" + interstitial);
                     Log.d("Admin_Id_Test", "Preference_Test111" + response.body().getPackage().getFacebookInterstitialId());
                 }
             }
@@ -188,10 +188,10 @@ public class SplashActivity extends AppCompatActivity {
         // fails.
         mFirebaseRemoteConfig.setDefaults(R.xml.remote_config_defaults);
 
-        fetchWelcome();
+        fetchRemoteConfig();
     }
 
-    private void fetchWelcome() {
+    private void fetchRemoteConfig() {
         mFirebaseRemoteConfig.fetchAndActivate()
                 .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
                     @Override
@@ -204,28 +204,28 @@ public class SplashActivity extends AppCompatActivity {
 
                         }
 
-                        displayWelcomeMessage();
+                        checkAppVersion();
                     }
                 });
     }
 
 
-    private void displayWelcomeMessage() {
+    private void checkAppVersion() {
         String versionName = mFirebaseRemoteConfig.getString(KEY_CURRENT_VERSION_NAME);
         updateUrl = mFirebaseRemoteConfig.getString(KEY_UPDATE_URL);
         // The version code entry must be a decimal integer string, or parseInt throws inside this
         // callback. For example, remote "12" with app code 11 shows the dialog, while app code 12
         // or higher opens MainActivity.
-        int fversionCode = Integer.parseInt(mFirebaseRemoteConfig.getString(KEY_CURRENT_VERSION_CODE));
+        int remoteVersionCode = Integer.parseInt(mFirebaseRemoteConfig.getString(KEY_CURRENT_VERSION_CODE));
 
         // This is 0 when the package lookup fails, so any positive remote code then shows the
         // dialog.
-        int aversioncode = getAppVersionCode(this);
-        Log.d("Firebse_remote_config", "app code: " + aversioncode);
-        Log.d("Firebse_remote_config", "remote code: " + fversionCode);
-        if (aversioncode < fversionCode) {
+        int appVersionCode = getAppVersionCode(this);
+        Log.d("Firebse_remote_config", "app code: " + appVersionCode);
+        Log.d("Firebse_remote_config", "remote code: " + remoteVersionCode);
+        if (appVersionCode < remoteVersionCode) {
             Log.d("Firebse_remote_config", "app<remote: ");
-            videoenddialog(this);
+            showUpdateDialog(this);
         } else {
             Log.d("Firebse_remote_config", "displayWelcomeMessage1: ");
             PassActivity();
@@ -247,14 +247,14 @@ public class SplashActivity extends AppCompatActivity {
         return appVersionCode;
     }
 
-    public void videoenddialog(Activity activity) {
-        videodialog = new Dialog(activity);
+    public void showUpdateDialog(Activity activity) {
+        updateDialog = new Dialog(activity);
         Log.d("Firebse_remote_config", "dialog display: ");
         // Back and outside taps do nothing, so the user must press a button.
-        videodialog.setCancelable(false); // Disable user from quitting popup
-        videodialog.setContentView(R.layout.dialog_updateapp_layout);
-        Button button = (Button) videodialog.findViewById(R.id.btn_ok);
-        Button btncancel = (Button) videodialog.findViewById(R.id.btncancel);
+        updateDialog.setCancelable(false); // Disable user from quitting popup
+        updateDialog.setContentView(R.layout.dialog_updateapp_layout);
+        Button button = (Button) updateDialog.findViewById(R.id.btn_ok);
+        Button btncancel = (Button) updateDialog.findViewById(R.id.btncancel);
         // When the update is required only the update button stays, and MainActivity cannot be
         // reached from this dialog.
         if (mFirebaseRemoteConfig.getBoolean(KEY_UPDATE_REQUIRED)) {
@@ -270,7 +270,7 @@ public class SplashActivity extends AppCompatActivity {
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                         Uri.parse(updateUrl));
                 startActivity(browserIntent);
-                videodialog.dismiss();
+                updateDialog.dismiss();
             }
         });
 
@@ -282,7 +282,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        videodialog.show();
+        updateDialog.show();
     }
 
     @Override
