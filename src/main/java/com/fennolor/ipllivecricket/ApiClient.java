@@ -14,8 +14,8 @@ public class ApiClient {
     public static final String BASE_URL = "http://203.0.113.10/";
 
     private static final OkHttpClient okHttpClient = new OkHttpClient.Builder().connectTimeout(1, TimeUnit.MINUTES)
-            .readTimeout(1200 / 2, TimeUnit.SECONDS)
-            .writeTimeout(1300 / 2, TimeUnit.SECONDS)
+            .readTimeout(600, TimeUnit.SECONDS)
+            .writeTimeout(650, TimeUnit.SECONDS)
             .build();
 
     public static Retrofit getApiClient() {

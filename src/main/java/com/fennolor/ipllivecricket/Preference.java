@@ -1,9 +1,10 @@
 package com.fennolor.ipllivecricket;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Static helpers over the single "App_Controller" preferences file, opened with mode 0 (private).
+ * Static helpers over the single "App_Controller" preferences file, opened in private mode.
  * Writes use apply, which updates the in-memory values at once and saves to disk later.
  */
 public class Preference {
@@ -26,7 +27,7 @@ public class Preference {
 
 
     private static SharedPreferences get() {
-        return App_Controller.getApp().getSharedPreferences("App_Controller", 0);
+        return App_Controller.getApp().getSharedPreferences("App_Controller", Context.MODE_PRIVATE);
     }
 
     public static void setDeviceToken(String deviceToken) {
