@@ -7,13 +7,13 @@ public class Ads_response {
 
     @SerializedName("package")
     @Expose
-    private com.fennolor.ipllivecricket.Ads_response.Package _package;
+    private Package _package;
 
-    public com.fennolor.ipllivecricket.Ads_response.Package getPackage() {
+    public Package getPackage() {
         return _package;
     }
 
-    public void setPackage(com.fennolor.ipllivecricket.Ads_response.Package chartmazaPackage) {
+    public void setPackage(Package chartmazaPackage) {
         this._package = chartmazaPackage;
     }
 

@@ -92,9 +92,6 @@ public class LiveScoreActivity extends AppCompatActivity {
         appscall.enqueue(new Callback<TeamMolel>() {
             @Override
             public void onResponse(Call<TeamMolel> call, Response<TeamMolel> response) {
-
-                new TeamMolel();
-
                 if (response.isSuccessful()) {
                     matches = response.body().getMatches();
 

@@ -38,8 +38,8 @@ public class MoreAppActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_more_app);
-        moreapprecycler = (RecyclerView) findViewById(R.id.moreapprecycler);
-        lladview = (LinearLayout) findViewById(R.id.lladView);
+        moreapprecycler = findViewById(R.id.moreapprecycler);
+        lladview = findViewById(R.id.lladView);
 
 
         key = getIntent().getStringExtra("key");

@@ -40,9 +40,7 @@ public class MoreappAdapter extends RecyclerView.Adapter<MoreappAdapter.ViewHold
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         View view = inflater.inflate(R.layout.moreapps,parent,false);
-
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

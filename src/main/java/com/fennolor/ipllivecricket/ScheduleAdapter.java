@@ -40,8 +40,7 @@ class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHolder> {
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = inflater.inflate(R.layout.schedule_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -58,13 +57,13 @@ class ScheduleAdapter extends RecyclerView.Adapter<ScheduleAdapter.ViewHolder> {
                 if (FacebookCustomNative.fbNativeAdHashMap.get(position) == null) {
                     Log.d("Adapter_custom_native", "onBindViewHolder_IF: ");
                     holder.ll_ads.setVisibility(View.VISIBLE);
-                    FacebookCustomNative.loadNativeAd((activity), holder.llnative, holder.llline, position);
+                    FacebookCustomNative.loadNativeAd(activity, holder.llnative, holder.llline, position);
                 } else {
                     holder.ll_ads.setVisibility(View.VISIBLE);
                     Log.d("Adapter_custom_native", "onBindViewHolder_IF else: ");
                     holder.llline.setVisibility(View.GONE);
                     holder.llnative.setVisibility(View.VISIBLE);
-                    FacebookCustomNative.inflateAd((activity), FacebookCustomNative.fbNativeAdHashMap.get(position), holder.llnative);
+                    FacebookCustomNative.inflateAd(activity, FacebookCustomNative.fbNativeAdHashMap.get(position), holder.llnative);
                 }
             } else {
                 // Setting GONE on every non-ad row is needed because holders are recycled.

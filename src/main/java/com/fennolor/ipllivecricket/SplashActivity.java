@@ -239,7 +239,6 @@ public class SplashActivity extends AppCompatActivity {
         int appVersionCode = 0;
         try {
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            String version = packageInfo.versionName;
             appVersionCode = packageInfo.versionCode;
         } catch (Exception e) {
             e.printStackTrace();
@@ -253,8 +252,8 @@ public class SplashActivity extends AppCompatActivity {
         // Back and outside taps do nothing, so the user must press a button.
         updateDialog.setCancelable(false); // Disable user from quitting popup
         updateDialog.setContentView(R.layout.dialog_updateapp_layout);
-        Button button = (Button) updateDialog.findViewById(R.id.btn_ok);
-        Button btncancel = (Button) updateDialog.findViewById(R.id.btncancel);
+        Button button = updateDialog.findViewById(R.id.btn_ok);
+        Button btncancel = updateDialog.findViewById(R.id.btncancel);
         // When the update is required only the update button stays, and MainActivity cannot be
         // reached from this dialog.
         if (mFirebaseRemoteConfig.getBoolean(KEY_UPDATE_REQUIRED)) {

@@ -33,9 +33,9 @@ public class WebViewActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_web_view);
 
-        webview = (WebView) findViewById(R.id.webview);
-        txt_head = (TextView) findViewById(R.id.txt_head);
-        lladview = (LinearLayout) findViewById(R.id.lladView);
+        webview = findViewById(R.id.webview);
+        txt_head = findViewById(R.id.txt_head);
+        lladview = findViewById(R.id.lladView);
 
         BannerAds.FbNativebanner(WebViewActivity.this, lladview);
 

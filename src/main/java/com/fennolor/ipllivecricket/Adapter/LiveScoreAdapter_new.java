@@ -235,21 +235,21 @@ public class LiveScoreAdapter_new extends RecyclerView.Adapter<LiveScoreAdapter_
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            txt_t1_name = (TextView) itemView.findViewById(R.id.txt_t1_name);
-            txt_t2_name = (TextView) itemView.findViewById(R.id.txt_t2_name);
-            txt_t1_score = (TextView) itemView.findViewById(R.id.txt_t1_score);
-            txt_t2_score = (TextView) itemView.findViewById(R.id.txt_t2_score);
-            txt_t1_overs = (TextView) itemView.findViewById(R.id.txt_t1_overs);
-            txt_t2_overs = (TextView) itemView.findViewById(R.id.txt_t2_overs);
-            txt_t1_wickets = (TextView) itemView.findViewById(R.id.txt_t1_wickets);
-            txt_t2_wickets = (TextView) itemView.findViewById(R.id.txt_t2_wickets);
-            img_t1 = (ImageView) itemView.findViewById(R.id.img_t1);
-            img_t2 = (ImageView) itemView.findViewById(R.id.img_t2);
-            rlt_main = (LinearLayout) itemView.findViewById(R.id.rlt_main);
-            txt_venue_name = (TextView) itemView.findViewById(R.id.txt_venue_name);
-            txt_venue_location = (TextView) itemView.findViewById(R.id.txt_venue_location);
-            txt_state = (TextView) itemView.findViewById(R.id.txt_state);
-            txt_time = (TextView) itemView.findViewById(R.id.txt_time);
+            txt_t1_name = itemView.findViewById(R.id.txt_t1_name);
+            txt_t2_name = itemView.findViewById(R.id.txt_t2_name);
+            txt_t1_score = itemView.findViewById(R.id.txt_t1_score);
+            txt_t2_score = itemView.findViewById(R.id.txt_t2_score);
+            txt_t1_overs = itemView.findViewById(R.id.txt_t1_overs);
+            txt_t2_overs = itemView.findViewById(R.id.txt_t2_overs);
+            txt_t1_wickets = itemView.findViewById(R.id.txt_t1_wickets);
+            txt_t2_wickets = itemView.findViewById(R.id.txt_t2_wickets);
+            img_t1 = itemView.findViewById(R.id.img_t1);
+            img_t2 = itemView.findViewById(R.id.img_t2);
+            rlt_main = itemView.findViewById(R.id.rlt_main);
+            txt_venue_name = itemView.findViewById(R.id.txt_venue_name);
+            txt_venue_location = itemView.findViewById(R.id.txt_venue_location);
+            txt_state = itemView.findViewById(R.id.txt_state);
+            txt_time = itemView.findViewById(R.id.txt_time);
         }
     }
 }
